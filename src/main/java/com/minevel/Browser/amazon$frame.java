@@ -120,9 +120,7 @@ public class amazon$frame extends ModuleBody {
 			r = 0;
 			break;
 		case 2:
-			// The check is against amazon, while apply1 casts the same value to Bundle, so a plain
-			// Bundle fails matching here.
-			if (obj instanceof amazon) {
+			if (obj instanceof Bundle) {
 				callContext.value1 = obj;
 				callContext.proc = moduleMethod;
 				callContext.pc = 1;
@@ -172,16 +170,10 @@ public class amazon$frame extends ModuleBody {
 			r = 0;
 			break;
 		case 14:
-			// This requires an amazon instance, but apply1 passes the value to processException
-			// unchecked. A caller that skips match1 gets no such restriction.
-			if (obj instanceof amazon) {
-				callContext.value1 = obj;
-				callContext.proc = moduleMethod;
-				callContext.pc = 1;
-				r = 0;
-			} else {
-				r = -786431;
-			}
+			callContext.value1 = obj;
+			callContext.proc = moduleMethod;
+			callContext.pc = 1;
+			r = 0;
 			break;
 		case 42:
 			callContext.value1 = obj;
@@ -436,17 +428,13 @@ public class amazon$frame extends ModuleBody {
 			r = 0;
 			break;
 		case 15:
-			// The first argument is checked against amazon, but apply4 casts it to Component. Each
-			// later check then sees the value one position over: the String test falls on the
-			// third argument, and the fourth argument is checked against String although apply4
-			// casts it to Object[].
-			if (obj instanceof amazon) {
+			if (obj instanceof Component) {
 				callContext.value1 = obj;
-				if (obj2 instanceof Component) {
+				if (obj2 instanceof String) {
 					callContext.value2 = obj2;
 					if (obj3 instanceof String) {
 						callContext.value3 = obj3;
-						if (obj4 instanceof String) {
+						if (obj4 instanceof Object[]) {
 							callContext.value4 = obj4;
 							callContext.proc = moduleMethod;
 							callContext.pc = 4;
@@ -469,21 +457,17 @@ public class amazon$frame extends ModuleBody {
 			}
 			break;
 		case 16:
-			// Same shifted checks as selector 15, but with no check on the fourth argument, so a
-			// bad array only fails in apply4.
-			if (obj instanceof amazon) {
+			// The flag takes any value, and the fourth argument is not checked, so a bad array
+			// only fails in apply4.
+			if (obj instanceof Component) {
 				callContext.value1 = obj;
-				if (obj2 instanceof Component) {
+				if (obj2 instanceof String) {
 					callContext.value2 = obj2;
-					if (obj3 instanceof String) {
-						callContext.value3 = obj3;
-						callContext.value4 = obj4;
-						callContext.proc = moduleMethod;
-						callContext.pc = 4;
-						r = 0;
-					} else {
-						r = -786429;
-					}
+					callContext.value3 = obj3;
+					callContext.value4 = obj4;
+					callContext.proc = moduleMethod;
+					callContext.pc = 4;
+					r = 0;
 				} else {
 					r = -786430;
 				}

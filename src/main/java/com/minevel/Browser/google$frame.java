@@ -339,7 +339,7 @@ public class google$frame extends ModuleBody {
         match1 = 0;
         break;
       case 2:
-        if (!(obj instanceof google)) {
+        if (!(obj instanceof Bundle)) {
           // A negative result rejects the call before apply1 runs. -786431 is -786432 plus 1,
           // marking argument 1 as the one with the wrong type.
           match1 = -786431;
@@ -392,16 +392,11 @@ public class google$frame extends ModuleBody {
         match1 = 0;
         break;
       case 14:
-        if (!(obj instanceof google)) {
-          match1 = -786431;
-          break;
-        } else {
-          callContext.value1 = obj;
-          callContext.proc = moduleMethod;
-          callContext.pc = 1;
-          match1 = 0;
-          break;
-        }
+        callContext.value1 = obj;
+        callContext.proc = moduleMethod;
+        callContext.pc = 1;
+        match1 = 0;
+        break;
       case 44:
         callContext.value1 = obj;
         callContext.proc = moduleMethod;
@@ -620,9 +615,9 @@ public class google$frame extends ModuleBody {
         callContext.pc = 4;
         return 0;
       case 15:
-        if (obj instanceof google) {
+        if (obj instanceof Component) {
           callContext.value1 = obj;
-          if (!(obj2 instanceof Component)) {
+          if (!(obj2 instanceof String)) {
             // -786430, -786429 and -786428 mark arguments 2, 3 and 4 in the same way. Checks run
             // in order, so only the first failing argument is reported.
             return -786430;
@@ -632,7 +627,7 @@ public class google$frame extends ModuleBody {
             return -786429;
           }
           callContext.value3 = obj3;
-          if (!(obj4 instanceof String)) {
+          if (!(obj4 instanceof Object[])) {
             return -786428;
           }
           callContext.value4 = obj4;
@@ -642,18 +637,15 @@ public class google$frame extends ModuleBody {
         }
         return -786431;
       case 16:
-        if (obj instanceof google) {
+        if (obj instanceof Component) {
           callContext.value1 = obj;
-          if (!(obj2 instanceof Component)) {
+          if (!(obj2 instanceof String)) {
             return -786430;
           }
           callContext.value2 = obj2;
-          if (!(obj3 instanceof String)) {
-            return -786429;
-          }
           callContext.value3 = obj3;
-          // obj4 is stored here without a type check. A non-array only fails later, when apply4
-          // casts it to Object[] and throws WrongType for argument 4.
+          // obj3 and obj4 are stored here without a type check. A non-array only fails later, when
+          // apply4 casts it to Object[] and throws WrongType for argument 4.
           callContext.value4 = obj4;
           callContext.proc = moduleMethod;
           callContext.pc = 4;

@@ -82,9 +82,7 @@ public class twitter$frame extends ModuleBody {
       ctx.proc = proc;
       ctx.pc = 1;
       return 0;
-      // Selector 2 is checked against twitter here, but apply1 casts the same argument to Bundle.
-      // A value that passes this check still reaches that cast inside apply1.
-      case 2: if (!(arg1 instanceof twitter)) return -786431;
+      case 2: if (!(arg1 instanceof Bundle)) return -786431;
       ctx.value1 = arg1;
       ctx.proc = proc;
       ctx.pc = 1;
@@ -111,10 +109,7 @@ public class twitter$frame extends ModuleBody {
       ctx.proc = proc;
       ctx.pc = 1;
       return 0;
-      // Selector 14 needs a twitter instance here, but apply1 passes the argument on without a
-      // cast.
-      case 14: if (!(arg1 instanceof twitter)) return -786431;
-      ctx.value1 = arg1;
+      case 14: ctx.value1 = arg1;
       ctx.proc = proc;
       ctx.pc = 1;
       return 0;
@@ -293,29 +288,23 @@ public class twitter$frame extends ModuleBody {
       ctx.proc = proc;
       ctx.pc = 4;
       return 0;
-      // The checks here are offset from the casts in apply4. Here the first argument must be
-      // twitter, the second a Component and the third a String. apply4 instead casts the first to
-      // Component and the second and third to String.
-      case 15: if (!(arg1 instanceof twitter)) return -786431;
+      case 15: if (!(arg1 instanceof Component)) return -786431;
       ctx.value1 = arg1;
-      if (!(arg2 instanceof Component)) return -786430;
+      if (!(arg2 instanceof String)) return -786430;
       ctx.value2 = arg2;
       if (!(arg3 instanceof String)) return -786429;
       ctx.value3 = arg3;
-      // For selector 15 the fourth argument must be a String, while apply4 casts it to Object[]. A
-      // call that matches here still reaches that cast.
-      if (!(arg4 instanceof String)) return -786428;
+      if (!(arg4 instanceof Object[])) return -786428;
       ctx.value4 = arg4;
       ctx.proc = proc;
       ctx.pc = 4;
       return 0;
-      case 16: if (!(arg1 instanceof twitter)) return -786431;
+      case 16: if (!(arg1 instanceof Component)) return -786431;
       ctx.value1 = arg1;
-      if (!(arg2 instanceof Component)) return -786430;
+      if (!(arg2 instanceof String)) return -786430;
       ctx.value2 = arg2;
-      if (!(arg3 instanceof String)) return -786429;
+      // For selector 16 the third and fourth arguments are stored without a type check.
       ctx.value3 = arg3;
-      // For selector 16 the fourth argument is stored without a type check.
       ctx.value4 = arg4;
       ctx.proc = proc;
       ctx.pc = 4;

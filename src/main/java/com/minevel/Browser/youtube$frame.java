@@ -225,9 +225,7 @@ public class youtube$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 2: 
-      // Selectors 2 and 14 require the argument to be a youtube instance, while apply1 casts
-      // selector 2's argument to Bundle instead; these checks happen at separate points.
-      if (!(arg instanceof youtube))
+      if (!(arg instanceof Bundle))
       {
         // A negative result means no match because of a wrong type; the low bits give the 1-based
         // position of the bad argument, so -786431 is the first and each later position adds one.
@@ -271,10 +269,6 @@ public class youtube$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 14: 
-      if (!(arg instanceof youtube))
-      {
-        return -786431;
-      }
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;
@@ -499,12 +493,12 @@ public class youtube$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 15: 
-      if (!(arg1 instanceof youtube))
+      if (!(arg1 instanceof Component))
       {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
       {
         // -786430, -786429 and -786428 mark the second, third and fourth arguments, one more than
         // the first-argument code each time.
@@ -516,7 +510,7 @@ public class youtube$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String))
+      if (!(arg4 instanceof Object[]))
       {
         return -786428;
       }
@@ -525,22 +519,19 @@ public class youtube$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 16: 
-      if (!(arg1 instanceof youtube))
+      if (!(arg1 instanceof Component))
       {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component))
+      if (!(arg2 instanceof String))
       {
         return -786430;
       }
       context.value2 = arg2;
-      if (!(arg3 instanceof String))
-      {
-        return -786429;
-      }
+      // The third and fourth arguments are stored without a check, and apply4 casts the fourth to
+      // Object[] itself.
       context.value3 = arg3;
-      // The fourth argument is stored without a check, and apply4 casts it to Object[] itself.
       context.value4 = arg4;
       context.proc = method;
       context.pc = 4;

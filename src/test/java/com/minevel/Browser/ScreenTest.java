@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
@@ -227,7 +228,7 @@ public class ScreenTest {
   }
 
   @Test
-  public void matchCodesForGoodCallsWrongTypesAndUnknownSelectors() throws Exception {
+  public void matchCodesForGoodCallsWrongTypesAndUnknownSelectors() throws Throwable {
     ModuleMethod lookup = procedure("lookup$Mnin$Mnform$Mnenvironment");
     ModuleMethod dispatch = procedure("dispatchEvent");
     ModuleBody frame = lookup.module;
@@ -239,10 +240,16 @@ public class ScreenTest {
     assertEquals(1, context.pc);
     assertEquals(-786431, frame.match1(lookup, "Label1", context));
     Object button = field("Button1");
-    assertEquals(-786430, frame.match4(dispatch, screen, "Button1", "Button1", "Click", context));
-    assertEquals(-786429, frame.match4(dispatch, screen, button, 3, "Click", context));
-    assertEquals(-786428, frame.match4(dispatch, screen, button, "Button1", 4, context));
-    assertEquals(0, frame.match4(dispatch, screen, button, "Button1", "Click", context));
+    Object[] none = new Object[0];
+    assertEquals(-786431, frame.match4(dispatch, "Button1", "Button1", "Click", none, context));
+    assertEquals(-786430, frame.match4(dispatch, button, 2, "Click", none, context));
+    assertEquals(-786429, frame.match4(dispatch, button, "Button1", 3, none, context));
+    assertEquals(-786428, frame.match4(dispatch, button, "Button1", "Click", "none", context));
+    assertEquals(0, frame.match4(dispatch, button, "Button1", "Click", none, context));
+    assertSame(Boolean.TRUE, dispatch.apply4(context.value1, context.value2, context.value3, context.value4));
+    assertEquals(0, frame.match4(procedure("dispatchGenericEvent"), button, "Click", Boolean.TRUE, none, context));
+    assertEquals(0, frame.match1(procedure("onCreate"), new Bundle(), context));
+    assertEquals(0, frame.match1(procedure("process$Mnexception"), new RuntimeException("x"), context));
     for (int code : new int[] {frame.match0(lookup, context), frame.match1(procedure("lambda$Fn1"), symbol, context)}) {
       assertTrue(code < 0 && (code < -786431 || code > -786428));
     }
