@@ -28,28 +28,28 @@ public class twitter$frame extends ModuleBody {
       case 1: return $main.getSimpleName(arg1);
       // The receiver is always the bound form $main, not the argument. The argument is only cast
       // and forwarded.
-      case 2: { twitter x = $main;
+      case 2: {
 	  Bundle a1;
 	  try {
 	    a1 = (Bundle) arg1;
 	  } catch (ClassCastException e) {
 	    throw new WrongType(e,"onCreate", 1, arg1);
 	  }
-	  x.onCreate(a1);
+	  $main.onCreate(a1);
 	  // Void targets return Values.empty, meaning no values, rather than null.
 	  return Values.empty; }
       case 3: $main.androidLogForm(arg1);
    return Values.empty;
-      case 5: { twitter x = $main;
+      case 5: {
 	  Symbol a1;
 	  try {
 	    a1 = (Symbol) arg1;
 	  } catch (ClassCastException e) {
 	    throw new WrongType(e,"lookup-in-form-environment", 1, arg1);
 	  }
-	  return x.lookupInFormEnvironment(a1);
+	  return $main.lookupInFormEnvironment(a1);
 	}
-      case 7: { twitter x = $main;
+      case 7: {
 	  Symbol a1;
 	  try {
 	    a1 = (Symbol) arg1;
@@ -58,7 +58,7 @@ public class twitter$frame extends ModuleBody {
 	  }
 	  // The Java boolean is boxed into the Boolean.TRUE or Boolean.FALSE singleton. Scheme code
 	  // can then compare the result by identity.
-	  return x.isBoundInFormEnvironment(a1) ? Boolean.TRUE : Boolean.FALSE;
+	  return $main.isBoundInFormEnvironment(a1) ? Boolean.TRUE : Boolean.FALSE;
 	}
       case 12: $main.addToFormDoAfterCreation(arg1);
    return Values.empty;
@@ -128,32 +128,32 @@ public class twitter$frame extends ModuleBody {
    */
   public Object apply2 (ModuleMethod proc, Object arg1, Object arg2) throws Throwable {
     switch (proc.selector) {
-      case 4: { twitter x = $main;
+      case 4: {
 	  Symbol a1;
 	  try {
 	    a1 = (Symbol) arg1;
 	  } catch (ClassCastException e) {
 	    throw new WrongType(e,"add-to-form-environment", 1, arg1);
 	  }
-	  x.addToFormEnvironment(a1, arg2);
+	  $main.addToFormEnvironment(a1, arg2);
 	  return Values.empty; }
-      case 5: { twitter x = $main;
+      case 5: {
 	  Symbol a1;
 	  try {
 	    a1 = (Symbol) arg1;
 	  } catch (ClassCastException e) {
 	    throw new WrongType(e,"lookup-in-form-environment", 1, arg1);
 	  }
-	  return x.lookupInFormEnvironment(a1, arg2);
+	  return $main.lookupInFormEnvironment(a1, arg2);
 	}
-      case 8: { twitter x = $main;
+      case 8: {
 	  Symbol a1;
 	  try {
 	    a1 = (Symbol) arg1;
 	  } catch (ClassCastException e) {
 	    throw new WrongType(e,"add-to-global-var-environment", 1, arg1);
 	  }
-	  x.addToGlobalVarEnvironment(a1, arg2);
+	  $main.addToGlobalVarEnvironment(a1, arg2);
 	  return Values.empty; }
       case 9: $main.addToEvents(arg1, arg2);
    return Values.empty;
@@ -215,7 +215,7 @@ public class twitter$frame extends ModuleBody {
     switch (proc.selector) {
       case 10: $main.addToComponents(arg1, arg2, arg3, arg4);
    return Values.empty;
-      case 15: { twitter x = $main;
+      case 15: {
 	  Component a1;
 	  try {
 	    a1 = (Component) arg1;
@@ -240,8 +240,8 @@ public class twitter$frame extends ModuleBody {
 	  } catch (ClassCastException e) {
 	    throw new WrongType(e,"dispatchEvent", 4, arg4);
 	  }
-	  return x.dispatchEvent(a1, a2, a3, a4) ? Boolean.TRUE : Boolean.FALSE; }
-      case 16: { twitter x = $main;
+	  return $main.dispatchEvent(a1, a2, a3, a4) ? Boolean.TRUE : Boolean.FALSE; }
+      case 16: {
 	  Component a1;
 	  try {
 	    a1 = (Component) arg1;
@@ -255,21 +255,14 @@ public class twitter$frame extends ModuleBody {
 	    throw new WrongType(e,"dispatchGenericEvent", 2, arg2);
 	  }
 	  // Any value other than Boolean.FALSE counts as true
-	  boolean a3;
-	  try {
-	    // This comparison cannot throw, so the catch for this argument is never reached. Only the
-	    // identical Boolean.FALSE instance gives false, so null also counts as true.
-	    a3 = arg3 != Boolean.FALSE;
-	  } catch (ClassCastException e) {
-	    throw new WrongType(e,"dispatchGenericEvent", 3, arg3);
-	  }
+	  boolean a3 = arg3 != Boolean.FALSE;
 	  Object[] a4;
 	  try {
 	    a4 = (Object[]) arg4;
 	  } catch (ClassCastException e) {
 	    throw new WrongType(e,"dispatchGenericEvent", 4, arg4);
 	  }
-	  x.dispatchGenericEvent(a1, a2, a3, a4);
+	  $main.dispatchGenericEvent(a1, a2, a3, a4);
    return Values.empty; }
       default: return super.apply4 (proc, arg1, arg2, arg3, arg4);
     }
