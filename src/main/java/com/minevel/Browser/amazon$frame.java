@@ -40,14 +40,13 @@ public class amazon$frame extends ModuleBody {
 		case 2:
 			// The cast turns a ClassCastException into a WrongType naming the procedure and
 			// argument position 1, so the error reports the call rather than the Java cast.
-			amazon amazon = this.$main;
 			Bundle bundle;
 			try {
 				bundle = (Bundle) arg1;
 			} catch (ClassCastException e) {
 				throw new WrongType(e, "onCreate", 1, arg1);
 			}
-			amazon.onCreate(bundle);
+			this.$main.onCreate(bundle);
 			// Targets with no result return Values.empty, not null, so callers always get a value.
 			r = Values.empty;
 			break;
@@ -56,17 +55,15 @@ public class amazon$frame extends ModuleBody {
 			r = Values.empty;
 			break;
 		case 5:
-			amazon amazon2 = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
 			} catch (ClassCastException e2) {
 				throw new WrongType(e2, "lookup-in-form-environment", 1, arg1);
 			}
-			r = amazon2.lookupInFormEnvironment(symbol);
+			r = this.$main.lookupInFormEnvironment(symbol);
 			break;
 		case 7:
-			amazon amazon3 = this.$main;
 			Symbol symbol2;
 			try {
 				symbol2 = (Symbol) arg1;
@@ -75,7 +72,7 @@ public class amazon$frame extends ModuleBody {
 			}
 			// The Java boolean is boxed into the shared Boolean constants, so callers can compare
 			// results by reference.
-			r = amazon3.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+			r = this.$main.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
 			break;
 		case 12:
 			this.$main.addToFormDoAfterCreation(arg1);
@@ -199,7 +196,6 @@ public class amazon$frame extends ModuleBody {
 		Object r;
 		switch (moduleMethod.selector) {
 		case 4:
-			amazon amazon = this.$main;
 			Symbol symbol;
 			try {
 				symbol = (Symbol) arg1;
@@ -207,28 +203,26 @@ public class amazon$frame extends ModuleBody {
 				throw new WrongType(e, "add-to-form-environment", 1, arg1);
 			}
 			// The second argument is passed through unchecked; only the Symbol is enforced.
-			amazon.addToFormEnvironment(symbol, arg2);
+			this.$main.addToFormEnvironment(symbol, arg2);
 			r = Values.empty;
 			break;
 		case 5:
-			amazon amazon2 = this.$main;
 			Symbol symbol2;
 			try {
 				symbol2 = (Symbol) arg1;
 			} catch (ClassCastException e2) {
 				throw new WrongType(e2, "lookup-in-form-environment", 1, arg1);
 			}
-			r = amazon2.lookupInFormEnvironment(symbol2, arg2);
+			r = this.$main.lookupInFormEnvironment(symbol2, arg2);
 			break;
 		case 8:
-			amazon amazon3 = this.$main;
 			Symbol symbol3;
 			try {
 				symbol3 = (Symbol) arg1;
 			} catch (ClassCastException e3) {
 				throw new WrongType(e3, "add-to-global-var-environment", 1, arg1);
 			}
-			amazon3.addToGlobalVarEnvironment(symbol3, arg2);
+			this.$main.addToGlobalVarEnvironment(symbol3, arg2);
 			r = Values.empty;
 			break;
 		case 9:
@@ -336,22 +330,21 @@ public class amazon$frame extends ModuleBody {
 			r = Values.empty;
 			break;
 		case 15:
-			amazon amazon = this.$main;
-			Component container;
+			Component component;
 			try {
-				container = (Component) arg1;
+				component = (Component) arg1;
 			} catch (ClassCastException e4) {
 				throw new WrongType(e4, "dispatchEvent", 1, arg1);
 			}
-			String str;
+			String componentName;
 			try {
-				str = (String) arg2;
+				componentName = (String) arg2;
 			} catch (ClassCastException e3) {
 				throw new WrongType(e3, "dispatchEvent", 2, arg2);
 			}
-			String name;
+			String eventName;
 			try {
-				name = (String) arg3;
+				eventName = (String) arg3;
 			} catch (ClassCastException e2) {
 				throw new WrongType(e2, "dispatchEvent", 3, arg3);
 			}
@@ -362,41 +355,32 @@ public class amazon$frame extends ModuleBody {
 				throw new WrongType(e, "dispatchEvent", 4, arg4);
 			}
 			// Arguments are cast in order 1 to 4, so the first bad one is the one reported.
-			r = amazon.dispatchEvent(container, str, name, args) ? Boolean.TRUE : Boolean.FALSE;
+			r = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 			break;
 		case 16:
-			amazon amazon2 = this.$main;
-			Component container2;
+			Component component2;
 			try {
-				container2 = (Component) arg1;
+				component2 = (Component) arg1;
 			} catch (ClassCastException e8) {
 				throw new WrongType(e8, "dispatchGenericEvent", 1, arg1);
 			}
-			String str2;
+			String eventName2;
 			try {
-				str2 = (String) arg2;
+				eventName2 = (String) arg2;
 			} catch (ClassCastException e7) {
 				throw new WrongType(e7, "dispatchGenericEvent", 2, arg2);
-			}
-			Boolean isBoolean;
-			try {
-				// This assignment cannot throw, so this WrongType is never raised; the third
-				// argument is only tested by reference below.
-				isBoolean = Boolean.FALSE;
-			} catch (ClassCastException e6) {
-				throw new WrongType(e6, "dispatchGenericEvent", 3, arg3);
 			}
 			// The third argument counts as true unless it is the very Boolean.FALSE object, since
 			// this is a reference comparison. A new Boolean(false) or any non-Boolean value
 			// therefore yields true.
-			boolean z = arg3 != isBoolean;
+			boolean notAlreadyHandled = arg3 != Boolean.FALSE;
 			Object[] args2;
 			try {
 				args2 = (Object[]) arg4;
 			} catch (ClassCastException e5) {
 				throw new WrongType(e5, "dispatchGenericEvent", 4, arg4);
 			}
-			amazon2.dispatchGenericEvent(container2, str2, z, args2);
+			this.$main.dispatchGenericEvent(component2, eventName2, notAlreadyHandled, args2);
 			r = Values.empty;
 			break;
 		default:
