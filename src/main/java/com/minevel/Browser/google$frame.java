@@ -269,17 +269,16 @@ public class google$frame extends ModuleBody {
   }
 
   public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
-    Object obj2;
+    Object result;
     switch (moduleMethod.selector) {
       case 1:
-        obj2 = this.$main.getSimpleName(obj);
+        result = this.$main.getSimpleName(obj);
         break;
       case 2:
-        google google = this.$main;
         try {
           Bundle bundle = (Bundle) obj;
-          google.onCreate(bundle);
-          obj2 = Values.empty;
+          this.$main.onCreate(bundle);
+          result = Values.empty;
           break;
         } catch (ClassCastException e) {
           // WrongType carries the procedure name and the 1-based argument position, which end up
@@ -288,45 +287,43 @@ public class google$frame extends ModuleBody {
         }
       case 3:
         this.$main.androidLogForm(obj);
-        obj2 = Values.empty;
+        result = Values.empty;
         break;
       case 5:
-        google google2 = this.$main;
         try {
-          obj2 = google2.lookupInFormEnvironment((Symbol) obj);
+          result = this.$main.lookupInFormEnvironment((Symbol) obj);
           break;
         } catch (ClassCastException e2) {
           throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
         }
       case 7:
-        google google3 = this.$main;
         try {
           // The result is mapped to the shared Boolean instances, so identity checks like the one
           // in dispatchGenericEvent's caller side work on it.
-          return !google3.isBoundInFormEnvironment((Symbol) obj) ? Boolean.FALSE : Boolean.TRUE;
+          return this.$main.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
         } catch (ClassCastException e3) {
           throw new WrongType(e3, "is-bound-in-form-environment", 1, obj);
         }
       case 12:
         this.$main.addToFormDoAfterCreation(obj);
-        obj2 = Values.empty;
+        result = Values.empty;
         break;
       case 13:
         this.$main.sendError(obj);
-        obj2 = Values.empty;
+        result = Values.empty;
         break;
       case 14:
         this.$main.processException(obj);
-        obj2 = Values.empty;
+        result = Values.empty;
         break;
       case 44:
-        obj2 = this.$main.ExtendedWebViewer1$OnProgressChanged(obj);
+        result = this.$main.ExtendedWebViewer1$OnProgressChanged(obj);
         break;
       default:
-        obj2 = super.apply1(moduleMethod, obj);
+        result = super.apply1(moduleMethod, obj);
         break;
     }
-    return obj2;
+    return result;
   }
 
   public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
@@ -411,13 +408,12 @@ public class google$frame extends ModuleBody {
   }
 
   public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
-    Object obj3;
+    Object result;
     switch (moduleMethod.selector) {
       case 4:
-        google google = this.$main;
         try {
-          google.addToFormEnvironment((Symbol) obj, obj2);
-          obj3 = Values.empty;
+          this.$main.addToFormEnvironment((Symbol) obj, obj2);
+          result = Values.empty;
           break;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, obj);
@@ -425,38 +421,36 @@ public class google$frame extends ModuleBody {
       // Selector 5 also appears in apply1. With one argument it is a plain lookup, and here the
       // second argument is passed along as well. Each arity keeps its own match case.
       case 5:
-        google google2 = this.$main;
         try {
-          obj3 = google2.lookupInFormEnvironment((Symbol) obj, obj2);
+          result = this.$main.lookupInFormEnvironment((Symbol) obj, obj2);
           break;
         } catch (ClassCastException e2) {
           throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
         }
       case 8:
-        google google3 = this.$main;
         try {
-          google3.addToGlobalVarEnvironment((Symbol) obj, obj2);
-          obj3 = Values.empty;
+          this.$main.addToGlobalVarEnvironment((Symbol) obj, obj2);
+          result = Values.empty;
           break;
         } catch (ClassCastException e3) {
           throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
         }
       case 9:
         this.$main.addToEvents(obj, obj2);
-        obj3 = Values.empty;
+        result = Values.empty;
         break;
       case 11:
         this.$main.addToGlobalVars(obj, obj2);
-        obj3 = Values.empty;
+        result = Values.empty;
         break;
       case 17:
-        obj3 = this.$main.lookupHandler(obj, obj2);
+        result = this.$main.lookupHandler(obj, obj2);
         break;
       default:
-        obj3 = super.apply2(moduleMethod, obj, obj2);
+        result = super.apply2(moduleMethod, obj, obj2);
         break;
     }
-    return obj3;
+    return result;
   }
 
   public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
@@ -527,31 +521,28 @@ public class google$frame extends ModuleBody {
   }
 
   public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
-    Object obj5;
+    Object result;
     switch (moduleMethod.selector) {
       case 10:
         this.$main.addToComponents(obj, obj2, obj3, obj4);
-        obj5 = Values.empty;
+        result = Values.empty;
         break;
       case 15:
-        google google = this.$main;
-        // The null starting values are never read after a failed cast, because every catch throws.
-        Component component = null;
+        Component component;
         try {
           component = (Component) obj;
-          String str = null;
+          String componentName;
           try {
-            str = (String) obj2;
-            String str2 = null;
+            componentName = (String) obj2;
+            String eventName;
             try {
-              str2 = (String) obj3;
-              Object[] objArr = null;
+              eventName = (String) obj3;
+              Object[] eventArgs;
               try {
-                objArr = (Object[]) obj4;
-                boolean dispatchEvent = google.dispatchEvent(component, str, str2, objArr);
+                eventArgs = (Object[]) obj4;
                 // The shared Boolean instances are used here too, so results can be compared by
                 // identity.
-                obj5 = !dispatchEvent ? Boolean.FALSE : Boolean.TRUE;
+                result = this.$main.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
                 break;
               } catch (ClassCastException e4) {
                 // Arguments are cast from first to last, so the innermost catch belongs to
@@ -568,25 +559,21 @@ public class google$frame extends ModuleBody {
           throw new WrongType(e7, "dispatchEvent", 1, obj);
         }
       case 16:
-        google google2 = this.$main;
-        Component component2 = null;
+        Component component2;
         try {
           component2 = (Component) obj;
-          String str3 = null;
+          String eventName;
           try {
-            str3 = (String) obj2;
+            eventName = (String) obj2;
             // Anything other than the Boolean.FALSE instance counts as true
-            boolean z = true;
             // The test is by identity, so a Boolean made with new Boolean(false) would still count
             // as true.
-            if (obj3 == Boolean.FALSE) {
-              z = false;
-            }
-            Object[] objArr2 = null;
+            boolean notAlreadyHandled = obj3 != Boolean.FALSE;
+            Object[] eventArgs;
             try {
-              objArr2 = (Object[]) obj4;
-              google2.dispatchGenericEvent(component2, str3, z, objArr2);
-              obj5 = Values.empty;
+              eventArgs = (Object[]) obj4;
+              this.$main.dispatchGenericEvent(component2, eventName, notAlreadyHandled, eventArgs);
+              result = Values.empty;
               break;
             } catch (ClassCastException e8) {
               throw new WrongType(e8, "dispatchGenericEvent", 4, obj4);
@@ -598,10 +585,10 @@ public class google$frame extends ModuleBody {
           throw new WrongType(e10, "dispatchGenericEvent", 1, obj);
         }
       default:
-        obj5 = super.apply4(moduleMethod, obj, obj2, obj3, obj4);
+        result = super.apply4(moduleMethod, obj, obj2, obj3, obj4);
         break;
     }
-    return obj5;
+    return result;
   }
 
   public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
